@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.bean;
+
+/**
+ * The SDK's init config; only native code fills it.
+ */
+public class ConfigData {
+}
