@@ -30,11 +30,6 @@ public class SuperPlatform {
     private boolean hasPlatform;
     private boolean hasSwitchAccount;
 
-    /**
-     * The game's ids as init was given them; no Java code reads them.
-     */
-    private InitInfo initInfo;
-
     private SuperPlatform() {
     }
 
@@ -43,7 +38,6 @@ public class SuperPlatform {
     }
 
     public void init(Activity activity, InitInfo initInfo, final SuperInitListener listener) {
-        this.initInfo = initInfo;
         SdkInitFacade.requestInit(activity, new Callback<ConfigData>() {
             @Override
             public void onSuccess(ConfigData data) {
