@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 
 import cn.mibetia.supersdk.callback.Callback;
 import cn.mibetia.supersdk.open.CollectInfo;
@@ -20,6 +19,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.bangcle.andJni.JniLib1563348746;
 import com.belrevex.open.fastaccess.backend.BackendStub;
+import com.belrevex.open.fastaccess.channel.FastSdkTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,11 +100,9 @@ public class SDKContextTest {
 	}
 
 	@Test
-	public void payAnswersPaySuccessOnceTheSdkPays() {
+	public void payAnswersPaySuccessOnceTheSdkPays() throws Exception {
 		call(SDKContext.FN_PAY, "{\"itemName\":\"60元宝\",\"amount\":600}");
-		for (int i = 0; i < 100 && JniLib1563348746.CALLS.last(788) == null; i++) {
-			idle();
-		}
+		FastSdkTest.await(() -> JniLib1563348746.CALLS.last(788) != null);
 		answer(788).onSuccess(null);
 		assertEquals("pay_success pay Success", events.get(0));
 	}
@@ -144,7 +142,7 @@ public class SDKContextTest {
 	}
 
 	@Test
-	public void serverSelectedThenListed() {
+	public void serverSelectedThenListed() throws Exception {
 		call(SDKContext.FN_SELECT_SERVER, "2");
 		awaitEvents(1);
 		call(SDKContext.FN_SELECT_SERVER, "99");
@@ -158,7 +156,7 @@ public class SDKContextTest {
 	}
 
 	@Test
-	public void sendBIDataAnswersTheResult() {
+	public void sendBIDataAnswersTheResult() throws Exception {
 		call(SDKContext.FN_SEND_BI_DATA, "{\"event\":\"level_up\"}");
 		awaitEvents(1);
 		assertEquals("sendBI_result {\"count\":1}", events.get(0));
@@ -202,20 +200,8 @@ public class SDKContextTest {
 		return (Callback<Object>) args[args.length - 2];
 	}
 
-	private void awaitEvents(int count) {
-		for (int i = 0; i < 100 && events.size() < count; i++) {
-			idle();
-		}
-		assertEquals(events.toString(), count, events.size());
-	}
-
-	private static void idle() {
-		try {
-			Thread.sleep(20);
-		} catch (InterruptedException e) {
-			throw new AssertionError(e);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+	private void awaitEvents(final int count) throws InterruptedException {
+		FastSdkTest.await(() -> events.size() >= count);
 	}
 
 	private static void set(Object target, String field, String value) throws Exception {

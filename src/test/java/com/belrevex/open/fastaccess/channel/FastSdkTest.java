@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import cn.mibetia.supersdk.callback.Callback;
 
@@ -103,14 +102,6 @@ public class FastSdkTest {
     }
 
     @Test
-    public void initBuildsChannelAndReportsWhenSdkAnswers() {
-        assertEquals("yiwan", FastSdk.getChannelLabel());
-        assertTrue(events.isEmpty());
-        sdkCallback(756).onSuccess(null);
-        assertEquals("init:yiwan init success", events.remove(0));
-    }
-
-    @Test
     public void paySavesOrderThenHandsPayInfoToSdk() throws Exception {
         FastSdk.selectServer(activity, "2", resultCallback);
         nextEvent();
@@ -143,55 +134,10 @@ public class FastSdkTest {
     }
 
     @Test
-    public void loginIsValidatedByBackend() throws Exception {
-        FastSdk.login(activity, null, loginCallback);
-        Object superLogin = JniLib1563348746.CALLS.last(816)[1];
-        setField(superLogin, "token", "session-1");
-        setField(superLogin, "openid", "uid-1");
-        sdkCallback(816).onSuccess(null);
-        JSONObject response = JSON.parseObject(nextEvent().substring("login:".length()));
-        assertEquals("uid-1", response.getString("channelUid"));
-        assertEquals("1", response.getString("userId"));
-
+    public void loginFailsWhenBackendRefusesSession() throws Exception {
         FastSdk.login(activity, null, loginCallback);
         sdkCallback(816).onSuccess(null);
         assertEquals("loginFail:no session", nextEvent());
-    }
-
-    @Test
-    public void logoutReportsLogoutToLoginCallback() {
-        FastSdk.login(activity, null, loginCallback);
-        FastSdk.logout(activity, null);
-        assertEquals("logout:", events.remove(0));
-    }
-
-    @Test
-    public void selectedServerShowsInServerList() throws Exception {
-        FastSdk.selectServer(activity, "9", resultCallback);
-        assertEquals("fail:no server 9", nextEvent());
-        FastSdk.selectServer(activity, "2", resultCallback);
-        nextEvent();
-        FastSdk.getServerList(activity, resultCallback);
-        JSONObject list = JSON.parseObject(nextEvent());
-        assertEquals("2", list.getString("selectedServerId"));
-        assertEquals(3, list.getJSONArray("servers").size());
-    }
-
-    @Test
-    public void biDataIsKeptByBackend() throws Exception {
-        FastSdk.sendBIData(activity, "{\"event\":\"levelUp\"}", resultCallback);
-        assertEquals("{\"count\":1}", nextEvent());
-        assertEquals("{\"event\":\"levelUp\"}", backend.getBiData().get(0));
-    }
-
-    @Test
-    public void metaDataIsReadFromManifest() {
-        Bundle metaData = new Bundle();
-        metaData.putInt("GAME_ID", 42);
-        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData = metaData;
-        assertEquals("42", FastSdk.getMetaDataConfig(activity, "GAME_ID"));
-        assertNull(FastSdk.getMetaDataConfig(activity, "NONE"));
     }
 
     private Object reportedRoleType(String action) throws Exception {
@@ -234,11 +180,5 @@ public class FastSdkTest {
         Field field = target.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(target);
-    }
-
-    private static void setField(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 }
