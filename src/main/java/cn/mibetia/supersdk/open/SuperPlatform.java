@@ -10,6 +10,7 @@ import cn.mibetia.supersdk.bean.UserData;
 import cn.mibetia.supersdk.callback.Callback;
 import cn.mibetia.supersdk.facade.AccountFacade;
 import cn.mibetia.supersdk.facade.PayFacade;
+import cn.mibetia.supersdk.facade.PermissionFacade;
 import cn.mibetia.supersdk.facade.SdkInitFacade;
 import cn.mibetia.supersdk.report.OnlineTimeReportManager;
 
@@ -135,10 +136,15 @@ public class SuperPlatform {
         OnlineTimeReportManager.stopReport(context);
     }
 
-    // The lifecycle members below have nothing to hand on to.
-
+    /**
+     * Asks for the phone state and storage permissions that the SDK works with; what it does with
+     * the answer is native.
+     */
     public void onCreate(Context context) {
+        PermissionFacade.requestPermissions(context, true, true, null);
     }
+
+    // The lifecycle members below have nothing to hand on to.
 
     public void onStart(Context context) {
     }

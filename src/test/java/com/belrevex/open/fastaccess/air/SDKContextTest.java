@@ -72,6 +72,8 @@ public class SDKContextTest {
 
 	@Test
 	public void initReportsTheSdkInitAnswer() {
+		// The channel's creation asks the SDK for its permissions.
+		assertEquals(activity, JniLib1563348746.CALLS.last(796)[0]);
 		answer(756).onSuccess(null);
 		assertEquals("init_success yiwan init success", events.get(0));
 	}
