@@ -13,15 +13,7 @@ public class FREObject {
         return new FREObject(value);
     }
 
-    public static FREObject newObject(int value) {
-        return new FREObject(value);
-    }
-
     public String getAsString() {
         return (String) value;
-    }
-
-    public int getAsInt() {
-        return (Integer) value;
     }
 }
