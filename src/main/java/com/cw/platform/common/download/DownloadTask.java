@@ -83,6 +83,11 @@ public class DownloadTask {
                         // "bytes=1000-".
                         connection.setRequestProperty("RANGE", "bytes=" + downloadedSize + "-");
                         connection.connect();
+                        // A server that ignores the range sends the whole file, which is then
+                        // written from offset 0.
+                        if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                            downloadedSize = 0;
+                        }
                         input = connection.getInputStream();
                         if (input == null) {
                             downloadListener.onFailure(downloadInfo, "No InputStream");
@@ -90,8 +95,8 @@ public class DownloadTask {
                         }
                         File file = new File(downloadInfo.getSaveDir() + File.separator + downloadInfo.getFileName());
                         output = new RandomAccessFile(file, "rw");
-                        // Writes continue after the bytes already on disk instead of overwriting
-                        // from offset 0.
+                        // Writes continue after the bytes already on disk, or start at offset 0
+                        // when the whole file comes.
                         output.seek(downloadedSize);
                         byte[] buffer = new byte[8192];
                         pauseInternal();

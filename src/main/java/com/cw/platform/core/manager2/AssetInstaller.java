@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.IoUtil;
 import com.cw.platform.common.util.loader.ResourceLoader;
 
 import java.io.File;
@@ -70,9 +71,10 @@ public class AssetInstaller {
      * opening, creating or writing is printed and turned into false.
      */
     public boolean copyAssetToPath(Context context, String asset, String path) {
-
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            InputStream is = context.getAssets().open(asset);
+            is = context.getAssets().open(asset);
             File f = new File(path);
 
             f.getParentFile().mkdirs();
@@ -80,7 +82,7 @@ public class AssetInstaller {
             // truncates it, so an existing file at path is overwritten.
             f.createNewFile();
 
-            FileOutputStream fos = new FileOutputStream(f);
+            fos = new FileOutputStream(f);
 
             // 1024 * 1024 = 1,048,576 bytes are read per pass.
             byte[] temp = new byte[1024 * 1024];
@@ -100,6 +102,7 @@ public class AssetInstaller {
             return false;
         } finally {
             // Runs on the success path and the failure path alike.
+            IoUtil.closeQuietly(is, fos);
             System.gc();
         }
     }

@@ -139,9 +139,12 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
                     dir.mkdirs();
                 }
                 FileOutputStream fos = new FileOutputStream(path + fileName);
-                // getBytes uses the platform default charset.
-                fos.write(MapUtil.mapToString(extraInfo).getBytes());
-                fos.close();
+                try {
+                    // getBytes uses the platform default charset.
+                    fos.write(MapUtil.mapToString(extraInfo).getBytes());
+                } finally {
+                    fos.close();
+                }
             }
             return fileName;
         } catch (Exception e2) {

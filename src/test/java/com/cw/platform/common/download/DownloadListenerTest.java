@@ -3,11 +3,18 @@ package com.cw.platform.common.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -53,5 +60,38 @@ public class DownloadListenerTest {
         assertEquals("start", calls.get(1));
         assertEquals(3, calls.size());
         assertTrue(calls.get(2).startsWith("error Exception"));
+    }
+
+    @Test
+    public void resumeFromServerThatIgnoresTheRangeRewritesTheFile() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 6);
+            exchange.getResponseBody().write("abcdef".getBytes());
+            exchange.close();
+        });
+        server.start();
+        File file = new File(Files.createTempDirectory("download").toFile(), "f");
+        Files.write(file.toPath(), "abc".getBytes());
+        DownloadInfo info = new DownloadInfo();
+        set(info, "url", "http://localhost:" + server.getAddress().getPort() + "/f");
+        set(info, "saveDir", file.getParent());
+        set(info, "fileName", "f");
+        set(info, "totalSize", 6L);
+        info.setDownloadedSize(3);
+        try {
+            new DownloadTask(new DownloadConfig()).download(info, listener);
+        } finally {
+            server.stop(0);
+        }
+
+        assertEquals(Arrays.asList("start", "complete"), calls);
+        assertEquals("abcdef", new String(Files.readAllBytes(file.toPath())));
+    }
+
+    private static void set(DownloadInfo info, String name, Object value) throws Exception {
+        Field field = DownloadInfo.class.getSuperclass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(info, value);
     }
 }

@@ -124,7 +124,7 @@ public class PermissionHelper {
                 cb.onComplete(resultList);
             }
         } else {
-            requestPermissionsInternal(context, requestList, null, cb);
+            requestPermissionsInternal(context, requestList, resultList, cb);
         }
     }
 

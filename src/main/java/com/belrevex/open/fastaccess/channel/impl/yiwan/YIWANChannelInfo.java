@@ -159,8 +159,8 @@ public class YIWANChannelInfo {
 
         public String getPayCount() {
             // Taken from the part between the first and second "_", e.g. "60" for "gold_60". It
-            // stays null when storeId is null or empty.
-            if (payCount == null && !Strings.isNullOrEmpty(storeId)) {
+            // stays null when storeId is null, empty or has no "_".
+            if (payCount == null && !Strings.isNullOrEmpty(storeId) && storeId.contains("_")) {
                 setPayCount(storeId.split("_")[1]);
             }
             return payCount;

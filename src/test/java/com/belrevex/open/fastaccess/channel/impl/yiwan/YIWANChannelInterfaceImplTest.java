@@ -3,6 +3,7 @@ package com.belrevex.open.fastaccess.channel.impl.yiwan;
 import static com.belrevex.open.fastaccess.channel.FastSdkTest.await;
 import static com.belrevex.open.fastaccess.channel.FastSdkTest.field;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
@@ -56,6 +57,13 @@ public class YIWANChannelInterfaceImplTest {
         YIWANChannelInterfaceImpl channel = new YIWANChannelInterfaceImpl(info);
         assertEquals(60, field(paid(channel, "元宝", 650), "productNumber"));
         assertEquals(1, field(paid(channel, "月卡", 3000), "productNumber"));
+    }
+
+    @Test
+    public void storeIdWithoutUnderscoreHasNoPayCount() {
+        YIWANChannelInfo.PayInfo payInfo = new YIWANChannelInfo.PayInfo();
+        payInfo.setStoreId("gold");
+        assertNull(payInfo.getPayCount());
     }
 
     /** Pays and returns the PayInfo handed to the SDK once the backend has saved the order. */
