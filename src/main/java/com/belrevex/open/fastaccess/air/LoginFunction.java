@@ -5,7 +5,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.alibaba.fastjson.JSON;
 import com.belrevex.open.fastaccess.channel.FastSdk;
-import com.belrevex.open.fastaccess.channel.LoginCallback2;
+import com.belrevex.open.fastaccess.channel.LoginCallback;
 import com.belrevex.open.fastaccess.channel.UserLoginResponse;
 
 /**
@@ -16,7 +16,7 @@ public class LoginFunction implements FREFunction {
 
 	@Override
 	public FREObject call(final FREContext context, FREObject[] args) {
-		FastSdk.login(context.getActivity(), null, new LoginCallback2() {
+		FastSdk.login(context.getActivity(), null, new LoginCallback() {
 			@Override
 			public void onLoginSuccess(UserLoginResponse response) {
 				context.dispatchStatusEventAsync(SDKContext.LOGIN_SUCCESS, JSON.toJSONString(response));

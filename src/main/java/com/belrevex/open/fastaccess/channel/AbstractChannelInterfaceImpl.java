@@ -31,7 +31,7 @@ public abstract class AbstractChannelInterfaceImpl {
     protected String gameServerId;
 
     protected InitCallback initCallback;
-    protected LoginCallback2 loginCallback2;
+    protected LoginCallback loginCallback;
     protected PayCallback payCallback;
 
     public AbstractChannelInterfaceImpl(BuildPackageInfo buildPackageInfo) {
@@ -77,7 +77,7 @@ public abstract class AbstractChannelInterfaceImpl {
     }
 
     /** Reports to the BI data how the channel's login answered. */
-    protected void sendLoginCallbck(String msg) {
+    protected void sendLoginCallback(String msg) {
         sendBI("loginCallback", msg);
     }
 

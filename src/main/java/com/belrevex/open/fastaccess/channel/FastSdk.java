@@ -38,8 +38,8 @@ public class FastSdk {
         channel.onCreate(activity);
     }
 
-    public static void login(Activity activity, Object customParam, LoginCallback2 callback) {
-        channel.loginCallback2 = callback;
+    public static void login(Activity activity, Object customParam, LoginCallback callback) {
+        channel.loginCallback = callback;
         channel.login(activity, customParam);
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.IoUtil;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.common.util.TaskExecutor;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.net.URL;
  * 除 download 外，方法体由本地库按编号实现。
  */
 public class DownloadTask {
-    static final String TAG = LogUtil2.makeLogTag(DownloadTask.class.getSimpleName());
+    static final String TAG = LogUtil.makeLogTag(DownloadTask.class.getSimpleName());
 
     private static final long RETRY_DELAY_MS = 500;
 

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.common.util.StringUtil;
-import com.cw.platform.core.bean.PayInfo3;
+import com.cw.platform.core.bean.PayInfo;
 
 /**
  * 方法体由 JniLib1561601075 按末尾索引在本地代码中执行
@@ -32,7 +32,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
     private static final String EXTRA_TYPE_ID = "type_id";
     private static final String EXTRA_VOUCHER_ID = "voucher_id";
 
-    private static final String TAG = LogUtil2.makeTag("CheckPayPswActivity");
+    private static final String TAG = LogUtil.makeTag("CheckPayPswActivity");
 
     private TextView titleView;
     private ImageView leftButton;
@@ -120,7 +120,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
      * @param info 支付信息
      * @param needCharge
      */
-    public static void start(Context context, PayInfo3 info, int needCharge) {
+    public static void start(Context context, PayInfo info, int needCharge) {
         JniLib1561601075.cV(context, info, needCharge, 531);
     }
 
@@ -140,10 +140,10 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
         JniLib1561601075.cV(this, 535);
     }
 
-    private PayInfo3 getPayInfo() {
-        // The native body must return a PayInfo3 or null, otherwise this cast throws
+    private PayInfo getPayInfo() {
+        // The native body must return a PayInfo or null, otherwise this cast throws
         // ClassCastException.
-        return (PayInfo3) JniLib1561601075.cL(this, 536);
+        return (PayInfo) JniLib1561601075.cL(this, 536);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.helper.LoadManager;
 
 /**
@@ -14,7 +14,7 @@ import com.cw.platform.core.helper.LoadManager;
  */
 public class LoadingActivity extends BaseActivity implements LoadManager.LoadListener {
 
-    private static final String TAG = LogUtil2.makeTag("LoadingActivity");
+    private static final String TAG = LogUtil.makeTag("LoadingActivity");
 
     /**
      * Created with the activity instance so it exists before any registration. The receiver body

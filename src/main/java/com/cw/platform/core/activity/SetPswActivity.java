@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.common.util.StringUtil;
 import com.cw.platform.core.bean.UserData;
 
@@ -24,7 +24,7 @@ import com.cw.platform.core.bean.UserData;
  */
 public class SetPswActivity extends BaseActivity implements TextWatcher,
         View.OnClickListener, View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener {
-    private static final String TAG = LogUtil2.makeTag("SetPswActivity");
+    private static final String TAG = LogUtil.makeTag("SetPswActivity");
 
     public static final String KEY_USER_ID = "userid";
     public static final String KEY_USERNAME = "username";

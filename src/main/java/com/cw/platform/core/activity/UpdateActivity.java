@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.download.DownloadInfo;
 import com.cw.platform.common.download.DownloadListener;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private static final int STATE_FAILED = 4;
     private static final int STATE_INSTALLING = 5;
 
-    private static final String TAG = LogUtil2.makeTag("UpdateActivity");
+    private static final String TAG = LogUtil.makeTag("UpdateActivity");
 
     /**
      * Held as text, unlike the long size passed to start.

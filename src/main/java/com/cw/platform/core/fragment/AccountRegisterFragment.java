@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.common.util.StringUtil;
 import com.cw.platform.core.bean.UserData;
 
@@ -25,7 +25,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
 
     private static final String KEY_PASSWORD = "password";
 
-    private static final String TAG = LogUtil2.makeTag("AccountRegisterFragment");
+    private static final String TAG = LogUtil.makeTag("AccountRegisterFragment");
 
     private TextView titleText;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cw.platform.core.activity.BasePayActivity;
-import com.cw.platform.core.bean.PayInfo3;
+import com.cw.platform.core.bean.PayInfo;
 
 /**
  * 支付页面基类。视图建立后依次调用 onPrepareViews（默认转 applyDefaultState）、initPayViews、
@@ -54,7 +54,7 @@ public abstract class BasePayFragment extends BaseFragment {
     /**
      * @return 要支付的订单
      */
-    protected abstract PayInfo3 getPayInfo();
+    protected abstract PayInfo getPayInfo();
 
     /**
      * @return 商品名称

@@ -11,17 +11,17 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.activity.BasePayActivity;
 import com.cw.platform.core.activity.EcoinChargeActivity;
-import com.cw.platform.core.bean.PayInfo3;
+import com.cw.platform.core.bean.PayInfo;
 import com.cw.platform.core.view.FlowRadioGroup;
 
 public class EcoinChargeFragment extends BasePayFragment implements TextWatcher, View.OnClickListener {
 
     public static final String PAGE_NAME = "EcoinChargeFragment";
 
-    private static final String TAG = LogUtil2.makeTag("EcoinChargeFragment");
+    private static final String TAG = LogUtil.makeTag("EcoinChargeFragment");
 
     /**
      * Assigned in order to the RadioButton children of amountGroup. Buttons past the tenth are
@@ -123,8 +123,8 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
     }
 
     @Override
-    protected PayInfo3 getPayInfo() {
-        return (PayInfo3) JniLib1561601075.cL(this, 1484);
+    protected PayInfo getPayInfo() {
+        return (PayInfo) JniLib1561601075.cL(this, 1484);
 
     }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
-import com.cw.platform.core.bean.PayInfo3;
+import com.cw.platform.common.util.LogUtil;
+import com.cw.platform.core.bean.PayInfo;
 
 /**
  * Payment screen on top of BasePayFragment. It is its own click listener, so every view it
@@ -19,7 +19,7 @@ public class EpayFragment extends BasePayFragment implements View.OnClickListene
 	/**
 	 * Built once per class load and handed to the base class only through getLogTag.
 	 */
-	private static final String TAG = LogUtil2.makeLogTag("EpayFragment");
+	private static final String TAG = LogUtil.makeLogTag("EpayFragment");
 	/**
 	 * Static, so other code can name this screen without an instance.
 	 */
@@ -103,8 +103,8 @@ public class EpayFragment extends BasePayFragment implements View.OnClickListene
 	}
 
 	@Override
-	protected PayInfo3 getPayInfo() {
-		return (PayInfo3) JniLib1561601075.cL(this, 1513);
+	protected PayInfo getPayInfo() {
+		return (PayInfo) JniLib1561601075.cL(this, 1513);
 	}
 
 	@Override

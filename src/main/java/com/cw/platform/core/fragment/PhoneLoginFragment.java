@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.manager2.CountdownManager;
 
@@ -26,7 +26,7 @@ public class PhoneLoginFragment extends BaseFragment implements
 	/**
 	 * Built once from the screen name, used for this class's log output.
 	 */
-	private static final String TAG = LogUtil2.makeLogTag("PhoneLoginFragment");
+	private static final String TAG = LogUtil.makeLogTag("PhoneLoginFragment");
 	public final static String fragmentName = "PhoneLoginFragment";
 	private EditText phoneInput;// 输入手机输入框
 	private EditText codeInput;// 输入验证码输入框

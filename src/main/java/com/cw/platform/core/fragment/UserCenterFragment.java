@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.activity.BindCenterActivity;
 import com.cw.platform.core.activity.ChangePswActivity;
 import com.cw.platform.core.activity.EcoinChargeActivity;
@@ -23,7 +23,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     /**
      * Derived from FRAGMENT_TAG, so renaming that constant also changes the log tag.
      */
-    private static final String    TAG     = LogUtil2.makeTag(FRAGMENT_TAG);
+    private static final String    TAG     = LogUtil.makeTag(FRAGMENT_TAG);
     
     private TextView               userText;
     private ImageView              refreshImage;          // 刷新账户

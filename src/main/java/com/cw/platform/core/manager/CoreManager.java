@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.callback.CoreCallback;
 import com.cw.platform.core.callback.CoreListener;
 import com.cw.platform.core.callback.ValueCallback;
@@ -21,7 +21,7 @@ public class CoreManager implements CoreListener{
     /**
      * The tag is built once when the class loads.
      */
-    private static final String TAG = LogUtil2.makeTag("Core");
+    private static final String TAG = LogUtil.makeTag("Core");
 
     private static CoreManager instance;
 

@@ -3,7 +3,7 @@ package com.cw.platform.core.manager;
 import android.app.Activity;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.bean.AppInfo;
 import com.cw.platform.core.view.DownloadAppDialog;
 
@@ -12,7 +12,7 @@ import com.cw.platform.core.view.DownloadAppDialog;
  */
 public class DownloadAppManager {
 
-    private static final String TAG = LogUtil2.makeTag("DownloadEwanAppManager");
+    private static final String TAG = LogUtil.makeTag("DownloadEwanAppManager");
 
     // 以下方法体由原生库 JniLib1561601075 实现，末尾数字为其方法编号
     public static void downloadApp(Activity activity, int type, boolean force,

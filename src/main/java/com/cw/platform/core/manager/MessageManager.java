@@ -3,7 +3,7 @@ package com.cw.platform.core.manager;
 import android.content.Context;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.bean.MessageInfo;
 import com.cw.platform.core.callback.ValueCallback;
 import com.cw.platform.core.net.ResultCallback;
@@ -19,7 +19,7 @@ public class MessageManager {
      */
     private static ValueCallback<Void> voidCallback;
     private static MessageManager instance;
-    private static final String TAG = LogUtil2.makeTag("MessageManager");
+    private static final String TAG = LogUtil.makeTag("MessageManager");
     private MessageInfo messageInfo;
 
     /**

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.activity.PayFinishActivity;
 import com.cw.platform.core.bean.ChargeList;
 import com.cw.platform.core.bean.OrderList;
 import com.cw.platform.core.bean.PayChannels;
-import com.cw.platform.core.bean.PayInfo2;
-import com.cw.platform.core.bean.PayInfo3;
+import com.cw.platform.core.bean.PayDetails;
+import com.cw.platform.core.bean.PayInfo;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayOptions;
 import com.cw.platform.core.bean.PayStatus;
@@ -29,7 +29,7 @@ public class PayManager {
      */
     public static final int PAY_RESULT_CODE = 666;
 
-    static final String TAG = LogUtil2.makeTag("PayManager");
+    static final String TAG = LogUtil.makeTag("PayManager");
 
     /**
      * This overload is handled in Java and goes straight to PayFinishActivity. The (Context,
@@ -59,22 +59,22 @@ public class PayManager {
     }
 
     /**
-     * PayInfo3 and PayInfo2 are distinct types, so the compiler catches a swap of payInfo and
+     * PayInfo and PayDetails are distinct types, so the compiler catches a swap of payInfo and
      * payDetails.
      */
-    public static void confirmPay(Context context, int remote, PayInfo3 payInfo, PayInfo2 payDetails, boolean result) {
+    public static void confirmPay(Context context, int remote, PayInfo payInfo, PayDetails payDetails, boolean result) {
         JniLib1561601075.cV(context, remote, payInfo, payDetails, result, 1142);
     }
 
-    public static void fetchPayInfo(Context context, PayInfo3 payInfo, final ResultCallback<PayInfo2> valueCallback) {
+    public static void fetchPayInfo(Context context, PayInfo payInfo, final ResultCallback<PayDetails> valueCallback) {
         JniLib1561601075.cV(context, payInfo, valueCallback, 1143);
     }
 
-    public static void verifyPay(Context context, PayInfo3 payInfo, PayInfo2 payDetails, boolean backgroundTask) {
+    public static void verifyPay(Context context, PayInfo payInfo, PayDetails payDetails, boolean backgroundTask) {
         JniLib1561601075.cV(context, payInfo, payDetails, backgroundTask, 1144);
     }
 
-    public static void queryPayStatus(Context context, PayInfo3 payInfo,
+    public static void queryPayStatus(Context context, PayInfo payInfo,
                                       final String successUrl, final ResultCallback<PayStatus> valueCallback) {
         JniLib1561601075.cV(context, payInfo, successUrl, valueCallback, 1145);
     }
@@ -91,16 +91,16 @@ public class PayManager {
         JniLib1561601075.cV(context, pay, payType, 1147);
     }
 
-    public static void queryOrders(Context context, PayInfo3 payInfo, final ResultCallback<OrderList> valueCallback) {
+    public static void queryOrders(Context context, PayInfo payInfo, final ResultCallback<OrderList> valueCallback) {
         JniLib1561601075.cV(context, payInfo, valueCallback, 1148);
     }
 
     /**
-     * The signature matches submitOrder exactly (Context, PayInfo3, PayInfo2, boolean), so calling
+     * The signature matches submitOrder exactly (Context, PayInfo, PayDetails, boolean), so calling
      * the wrong one still compiles.
      */
-    public static void submitPayment(Context context, final PayInfo3 payInfo,
-                                     final PayInfo2 clientPayInfo, final boolean isAuto) {
+    public static void submitPayment(Context context, final PayInfo payInfo,
+                                     final PayDetails clientPayInfo, final boolean isAuto) {
         JniLib1561601075.cV(context, payInfo, clientPayInfo, isAuto, 1149);
     }
 
@@ -125,8 +125,8 @@ public class PayManager {
     /**
      * This has the same parameter types as submitPayment but goes to a separate native entry.
      */
-    public static void submitOrder(Context context, final PayInfo3 bossCanCommunication,
-                                   final PayInfo2 clientPayInfo, final boolean clientCanCommunication) {
+    public static void submitOrder(Context context, final PayInfo bossCanCommunication,
+                                   final PayDetails clientPayInfo, final boolean clientCanCommunication) {
         JniLib1561601075.cV(context, bossCanCommunication, clientPayInfo, clientCanCommunication, 1154);
     }
 

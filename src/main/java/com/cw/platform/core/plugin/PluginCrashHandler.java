@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.common.util.MapUtil;
 import com.cw.platform.common.util.StringUtil;
 import com.cw.platform.core.bean.SdkInfo;
@@ -33,7 +33,7 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
      * Tag for this class's log output, built once when the class loads.
      */
     private static final String TAG =
-            LogUtil2.makeTag("PluginCrashHandler");
+            LogUtil.makeTag("PluginCrashHandler");
 
     // 系统默认的UncaughtException处理器
     private Thread.UncaughtExceptionHandler defaultHandler;

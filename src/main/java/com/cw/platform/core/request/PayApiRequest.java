@@ -3,8 +3,8 @@ package com.cw.platform.core.request;
 import android.content.Context;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
-import com.cw.platform.core.bean.PayInfo2;
+import com.cw.platform.common.util.LogUtil;
+import com.cw.platform.core.bean.PayDetails;
 import com.cw.platform.core.net.ResultCallback;
 import com.cw.platform.core.net.response.ResponseHandler;
 
@@ -14,12 +14,12 @@ import java.util.Map;
  * 支付请求
  */
 
-public class PayApiRequest extends BaseRequest<PayInfo2>{
+public class PayApiRequest extends BaseRequest<PayDetails>{
 
     /**
      * The tag is built once when the class loads and is shared by every request instance.
      */
-    private static final String TAG = LogUtil2.makeTag("PayApi");
+    private static final String TAG = LogUtil.makeTag("PayApi");
 
     //参数
     private String orderNum;
@@ -27,15 +27,15 @@ public class PayApiRequest extends BaseRequest<PayInfo2>{
     /**
      * orderNum is stored as given; no null or empty check is made here.
      */
-    public PayApiRequest(Context ctx, int protocol, String orderNum, ResultCallback<PayInfo2> callback) {
+    public PayApiRequest(Context ctx, int protocol, String orderNum, ResultCallback<PayDetails> callback) {
         super(ctx, protocol, callback);
         this.orderNum = orderNum;
     }
 
     // 以下方法体由原生库 JniLib1561601075 实现，末尾数字为其方法编号
     @Override
-    protected ResponseHandler<PayInfo2> createHandler() {
-        // Casting to the raw ResponseHandler means the PayInfo2 type argument is never checked at
+    protected ResponseHandler<PayDetails> createHandler() {
+        // Casting to the raw ResponseHandler means the PayDetails type argument is never checked at
         // run time, so a handler of another type fails only when its result is used.
         return (ResponseHandler) JniLib1561601075.cL(this, 858);
     }

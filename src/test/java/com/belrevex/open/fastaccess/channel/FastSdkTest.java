@@ -48,7 +48,7 @@ public class FastSdkTest {
         }
     };
 
-    private final LoginCallback2 loginCallback = new LoginCallback2() {
+    private final LoginCallback loginCallback = new LoginCallback() {
         @Override
         public void onLoginSuccess(UserLoginResponse response) {
             events.add("login:" + JSON.toJSONString(response));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.activity.BaseActivity;
 
 /**
@@ -15,7 +15,7 @@ import com.cw.platform.core.activity.BaseActivity;
  */
 public class PermissionActivity extends BaseActivity {
 
-    private static final String TAG = LogUtil2.makeLogTag(PermissionActivity.class.getSimpleName());
+    private static final String TAG = LogUtil.makeLogTag(PermissionActivity.class.getSimpleName());
 
     /**
      * Keys for Intent extras and saved state. A value written under one key must be read back

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.support.v4.content.ContextCompat;
 
 import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.common.util.LogUtil2;
+import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.manager2.ActivityStateUtil;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class PermissionHelper {
 
-    private static final String TAG = LogUtil2.makeLogTag(PermissionHelper.class.getSimpleName());
+    private static final String TAG = LogUtil.makeLogTag(PermissionHelper.class.getSimpleName());
 
     /**
      * This names the SharedPreferences file. Renaming it makes previously saved records

@@ -93,23 +93,23 @@ public class YIWANChannelInterfaceImpl extends AbstractChannelInterfaceImpl {
 
                 @Override
                 public void onLoginFail(String s) {
-                    sendLoginCallbck("onLoginFail:" + s);
-                    loginCallback2.onLoginFailed(s);
+                    sendLoginCallback("onLoginFail:" + s);
+                    loginCallback.onLoginFailed(s);
                 }
 
                 @Override
                 public void onLoginCancel() {
                     Toast.makeText(context, "用户取消登录", Toast.LENGTH_LONG).show();
-                    sendLoginCallbck("onLoginCancel");
+                    sendLoginCallback("onLoginCancel");
                     // A cancel is reported to the game as a login failure with an empty message.
-                    loginCallback2.onLoginFailed("");
+                    loginCallback.onLoginFailed("");
                 }
 
                 @Override
                 public void onSwitchAccountSuccess(SuperLogin superLogin) {
                     // 保存新账号，下次 login 时直接校验
                     YIWANChannelInterfaceImpl.this.superLogin = superLogin;
-                    loginCallback2.onLogout("切换账号");
+                    loginCallback.onLogout("切换账号");
                     // The exit report uses the last role data set, which belongs to the account
                     // before the switch.
                     exitRole(context);
@@ -118,7 +118,7 @@ public class YIWANChannelInterfaceImpl extends AbstractChannelInterfaceImpl {
                 @Override
                 public void onNoticeGameToSwitchAccount() {
                     exitRole(context);
-                    loginCallback2.onLogout("");
+                    loginCallback.onLogout("");
                 }
             });
         }
@@ -132,12 +132,12 @@ public class YIWANChannelInterfaceImpl extends AbstractChannelInterfaceImpl {
         validateSid(context, new ILoginResponse() {
             @Override
             public void success(UserLoginResponse userLoginResponse) {
-                loginCallback2.onLoginSuccess(userLoginResponse);
+                loginCallback.onLoginSuccess(userLoginResponse);
             }
 
             @Override
             public void fail(String s) {
-                loginCallback2.onLoginFailed(s);
+                loginCallback.onLoginFailed(s);
             }
         });
     }
@@ -249,7 +249,7 @@ public class YIWANChannelInterfaceImpl extends AbstractChannelInterfaceImpl {
                 if (SuperPlatform.getInstance().isHasSwitchAccount()) {
                     SuperPlatform.getInstance().switchAccount((Activity) context);
                 } else {
-                    loginCallback2.onLogout("");
+                    loginCallback.onLogout("");
                 }
             }
         });

@@ -3,5 +3,5 @@ package com.cw.platform.core.bean;
 /**
  * 待支付订单信息，由本地代码填充。
  */
-public class PayInfo3 {
+public class PayInfo {
 }

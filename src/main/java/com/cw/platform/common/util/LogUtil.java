@@ -3,7 +3,7 @@ package com.cw.platform.common.util;
 /**
  * 日志工具类
  */
-public class LogUtil2 {
+public class LogUtil {
 
     private static final String TAG_PREFIX = "cw_";
 
