@@ -18,8 +18,7 @@ import com.bangcle.andJni.JniLib1563348746;
 public class AccountFacade {
 
     /**
-     * canSupplemental is autoboxed to Boolean in the argument array. The CollectData result comes
-     * back through callback.
+     * The CollectData result comes back through callback.
      */
     public static void reportCollectInfo(Context context, CollectInfo collectInfo, boolean canSupplemental,
             Callback<CollectData> callback) {
@@ -33,13 +32,10 @@ public class AccountFacade {
      * @param superLogin        登录请求参数包装对象
      */
     public static void requestLogin(final Context context, final SuperLogin superLogin, final Callback<UserData> callback) {
-        // Returns void. Any UserData result is delivered through callback by body 816.
+        // Any UserData result is delivered through callback by body 816.
         JniLib1563348746.cV(new Object[]{context, superLogin, callback, 816});
     }
 
-    /**
-     * The raw Callback type lets one error path serve callbacks of any result type.
-     */
     private static void notifyError(Callback callback, int code, String message) {
         JniLib1563348746.cV(new Object[]{callback, code, message, 817});
     }

@@ -23,8 +23,7 @@ public class PayFacade {
 
     public static void requestPay(final Context context, final PayInfo payInfo, final String sign, final String channel,
                                   final int mode, final Callback<PayData> callback) {
-        // mode is autoboxed to Integer in the argument array. The PayData result arrives only
-        // through callback.
+        // The PayData result arrives only through callback.
         JniLib1563348746.cV(new Object[]{context, payInfo, sign, channel, mode, callback, 788});
     }
 
@@ -41,8 +40,6 @@ public class PayFacade {
     }
 
     public static String getChannelPayInfo() {
-        // cL returns Object, so this cast throws ClassCastException if body 792 yields anything
-        // but a String or null.
         return (String) JniLib1563348746.cL(new Object[]{792});
     }
 

@@ -35,9 +35,6 @@ public class PermissionFacade {
                 showRationaleBeforeRequestDialog, callback, 797});
     }
 
-    /**
-     * T is erased, so data reaches the native side as a plain Object whatever the callback type.
-     */
     private static <T> void notifyResult(SimpleCallback<T> callback, T data) {
         JniLib1563348746.cV(new Object[]{callback, data, 798});
     }

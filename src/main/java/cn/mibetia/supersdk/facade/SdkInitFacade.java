@@ -24,8 +24,7 @@ public class SdkInitFacade {
     }
 
     /**
-     * displayDialog is autoboxed into the argument array. This variant reports InitData instead of
-     * ConfigData.
+     * This variant reports InitData instead of ConfigData.
      */
     public static void requestInitWithFlag(final Context context, final boolean displayDialog, final Callback<InitData> callback) {
         JniLib1563348746.cV(new Object[]{context, displayDialog, callback, 757});

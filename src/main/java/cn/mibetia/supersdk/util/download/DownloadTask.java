@@ -19,10 +19,6 @@ public class DownloadTask {
     private static final long RETRY_DELAY_MS = 500;
 
     DownloadConfig config;
-    /**
-     * Both flags are volatile, so a write made on one thread is seen by a reader on another thread
-     * without locking.
-     */
     volatile boolean paused;
     private volatile boolean running;
     private Handler handler;
@@ -33,12 +29,10 @@ public class DownloadTask {
         this.config = config;
         // Bound to the main looper, so anything posted through handler runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.threadPool = new TaskExecutor(2, 1);
+        this.threadPool = new TaskExecutor(2, Thread.MIN_PRIORITY);
     }
 
     final DownloadInfo findTask(String url, String filePath) {
-        // cL returns Object, so this cast throws ClassCastException if body 1366 returns another
-        // type.
         return (DownloadInfo) JniLib1563348746.cL(new Object[]{this, url, filePath, 1366});
     }
 
