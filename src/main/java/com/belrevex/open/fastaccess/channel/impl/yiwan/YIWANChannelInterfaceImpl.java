@@ -152,13 +152,13 @@ public class YIWANChannelInterfaceImpl extends AbstractChannelInterfaceImpl {
             if (payName.contains("礼包") || payName.contains("月卡")) {
                 number = 1;
             } else {
-                String channelCodes = channelInfo.getPayCodes();
+                String payCodes = channelInfo.getPayCodes();
                 String rate = channelInfo.getRate();
                 if (Strings.isNullOrEmpty(rate)) {
                     // Entries look like "amount_itemName_count", separated by ";" or a full-width
                     // "；", and the first matching prefix wins. Example: amount 600 and item "60元宝"
                     // match "600_60元宝_60", giving 60.
-                    String[] codes = channelCodes.split("[;；]");
+                    String[] codes = payCodes.split("[;；]");
                     for (String code : codes) {
                         if (code.startsWith(amount + "_" + payName + "_")) {
                             number = Integer.parseInt(code.split("_")[2]);
@@ -206,10 +206,10 @@ public class YIWANChannelInterfaceImpl extends AbstractChannelInterfaceImpl {
             // count.
             int index = payInfoList.indexOf(new YIWANChannelInfo.PayInfo(payParams.getItemName(), "" + payParams.getAmount()));
             if (index != -1) {
-                YIWANChannelInfo.PayInfo payInfo1 = payInfoList.get(index);
-                payInfo.setProductName(payInfo1.getPayName());
+                YIWANChannelInfo.PayInfo product = payInfoList.get(index);
+                payInfo.setProductName(product.getPayName());
                 // payCount must be a decimal integer, or parseInt throws here.
-                payInfo.setProductNumber(Integer.parseInt(payInfo1.getPayCount()));
+                payInfo.setProductNumber(Integer.parseInt(product.getPayCount()));
             } else {
                 payInfo.setProductName(payParams.getItemName().replaceAll(".*[^\\D](?=(\\D+))", ""));
                 payInfo.setProductNumber(getNumber(payParams.getItemName(), payParams.getAmount()));
