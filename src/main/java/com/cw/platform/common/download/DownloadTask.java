@@ -34,7 +34,7 @@ public class DownloadTask {
 	public DownloadTask(DownloadConfig config) {
 		this.config = config;
 		this.handler = new Handler(Looper.getMainLooper());
-		this.threadPool = new TaskExecutor(2, 1);
+		this.threadPool = new TaskExecutor(2, Thread.MIN_PRIORITY);
 	}
 
     final DownloadInfo findTask(String url, String filePath) {
@@ -108,7 +108,7 @@ public class DownloadTask {
                                 break;
                             }
                             output.write(buffer, 0, read);
-                            downloadedSize += (long) read;
+                            downloadedSize += read;
                             downloadInfo.setDownloadedSize(downloadedSize);
                             // A set paused flag requests one progress report and is then cleared.
                             if (this.paused) {
@@ -129,7 +129,6 @@ public class DownloadTask {
                         // onError.
                         downloadListener.onError(downloadInfo, "Exception" + e);
                     } finally {
-                        // Runs on every path, including the early return when there is no stream.
                         IoUtil.closeQuietly(input, output);
                     }
                 }

@@ -18,25 +18,14 @@ import com.cw.platform.core.view.DownloadAppDialog;
 
 public class CoreManager implements CoreListener{
 
-    /**
-     * The tag is built once when the class loads.
-     */
     private static final String TAG = LogUtil.makeTag("Core");
 
     private static CoreManager instance;
 
-    /**
-     * Only one manager ever exists, so whatever callback is set here stays reachable until it is
-     * replaced.
-     */
     private CoreCallback callback;
 
     private CoreManager(){}
 
-    /**
-     * The instance is created lazily on first use. The second null check stops a thread that was
-     * waiting on the lock from creating another instance once the first thread has finished.
-     */
     public static CoreManager getInstance() {
         if(instance == null) {
             synchronized (CoreManager.class) {
@@ -48,24 +37,14 @@ public class CoreManager implements CoreListener{
         return instance;
     }
 
-    /**
-     * These listener fields belong to the single shared instance, so they outlive any one
-     * Activity.
-     */
     private ValueCallback<Boolean> showFloatCallback;
     private ValueCallback<Boolean> hideFloatCallback;
     private AssetInstaller.InstallListener floatCallback;
 
-    /**
-     * The float item travels in the dataD slot. Every other slot is false, zero or null.
-     */
     private void initFloat(FloatResItem floatResItem) {
         dispatchEvent("func_init_float", false, 0, 0, null, null, null, floatResItem, null);
     }
 
-    /**
-     * This replaces any earlier callback. Null is accepted without a check.
-     */
     public void setCallback(CoreCallback callback) {
         this.callback = callback;
     }
@@ -73,8 +52,6 @@ public class CoreManager implements CoreListener{
     // 以下方法体由原生库 JniLib1561601075 实现，末尾数字为其方法编号
 
     private void initPlatform(Context activity){
-        // The parameters named activity in this class are typed Context, so any Context compiles
-        // and nothing enforces an Activity.
         JniLib1561601075.cV(this, activity, 1051);
     }
 
@@ -90,10 +67,6 @@ public class CoreManager implements CoreListener{
         JniLib1561601075.cV(this, activity, 1054);
     }
 
-    /**
-     * These methods are package-private and final, so only classes in this package can call them
-     * and no subclass can change them.
-     */
     final void resumeFloat(Context context){
         JniLib1561601075.cV(this, context, 1055);
     }
@@ -114,9 +87,6 @@ public class CoreManager implements CoreListener{
         JniLib1561601075.cV(this, activity, 1059);
     }
 
-    /**
-     * replace is passed through unchanged together with type.
-     */
     final void showWindow(Context activity, int type, boolean replace){
         JniLib1561601075.cV(this, activity, type, replace, 1060);
     }
@@ -126,10 +96,6 @@ public class CoreManager implements CoreListener{
         JniLib1561601075.cV(this, activity, action, roleName, roleId, force, vipLevel, 1061);
     }
 
-    /**
-     * D and O are unbounded, so the compiler checks nothing about the two payload objects. Note
-     * that pending comes before val here, the reverse of onEvent.
-     */
     final <D, O> void dispatchEvent(String type, boolean pending, int val, int anum, String strA,
                                     String strB, String strC, D dataD, O dataO) {
         JniLib1561601075.cV(this, type, pending, val, anum, strA, strB, strC, dataD, dataO, 1062);
@@ -155,9 +121,6 @@ public class CoreManager implements CoreListener{
         JniLib1561601075.cV(this, context, loginInfoStr, 1023);
     }
 
-    /**
-     * Unlike most entry points here, this one needs a real Activity and not just a Context.
-     */
     public void downloadApp(Activity activity, int type, boolean force,
                             DownloadAppDialog.DownloadListener listener){
         JniLib1561601075.cV(this, activity, type, force, listener, 1024);
@@ -167,9 +130,6 @@ public class CoreManager implements CoreListener{
         JniLib1561601075.cV(this, activity, callback, 1025);
     }
 
-    /**
-     * vipLevel is an int here, while recordPayEvent takes it as a String.
-     */
     public void recordEvent(Context context, String action, String category, int vipLevel,
                             String exTitle){
         JniLib1561601075.cV(this, context, action, category, vipLevel, exTitle, 1026);
@@ -184,10 +144,6 @@ public class CoreManager implements CoreListener{
         JniLib1561601075.cV(this, activity, visible, duration, 1028);
     }
 
-    /**
-     * This is the CoreListener entry point. Its argument order (val, then pending) differs from
-     * dispatchEvent's.
-     */
     @Override
     public void onEvent(String type, int val, boolean pending, String jsonData) {
         JniLib1561601075.cV(this, type, val, pending, jsonData, 1029);
@@ -250,9 +206,6 @@ public class CoreManager implements CoreListener{
         JniLib1561601075.cV(this, 1043);
     }
 
-    /**
-     * This method is package-private, so it is not part of the public interface.
-     */
     void checkRealName(){
         JniLib1561601075.cV(this, 1044);
     }

@@ -7,9 +7,6 @@ import com.cw.platform.common.util.LogUtil;
 import com.cw.platform.core.bean.AppInfo;
 import com.cw.platform.core.view.DownloadAppDialog;
 
-/**
- * The class has only static members and holds no instance state.
- */
 public class DownloadAppManager {
 
     private static final String TAG = LogUtil.makeTag("DownloadEwanAppManager");

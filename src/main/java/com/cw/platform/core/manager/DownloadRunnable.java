@@ -1,9 +1,5 @@
 package com.cw.platform.core.manager;
 
-/**
- * step.outer is read when run() executes, not when the runnable is built. Changes made to it in
- * between are therefore seen, and a null link throws at run time.
- */
 class DownloadRunnable implements Runnable{
 
     final DownloadStep step;

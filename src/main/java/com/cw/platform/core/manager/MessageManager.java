@@ -14,17 +14,11 @@ import com.cw.platform.core.net.ResultCallback;
 
 public class MessageManager {
 
-    /**
-     * This field is static, so it is shared by all callers and lives as long as the class.
-     */
     private static ValueCallback<Void> voidCallback;
     private static MessageManager instance;
     private static final String TAG = LogUtil.makeTag("MessageManager");
     private MessageInfo messageInfo;
 
-    /**
-     * The constructor is private, so no other Java class can create an instance.
-     */
     private MessageManager(){}
 
     // 以下方法体由原生库 JniLib1561601075 实现，末尾数字为其方法编号
@@ -41,13 +35,9 @@ public class MessageManager {
     }
 
     public static MessageManager getInstance() {
-        // A null result passes through the cast. Any other type throws ClassCastException here.
         return (MessageManager) JniLib1561601075.cL(1103);
     }
 
-    /**
-     * This is static, so no instance is needed to ask for the count.
-     */
     public static void getUnreadCount(Context context,
                                               final ResultCallback<Integer> callback) {
         JniLib1561601075.cV(context, callback, 1104);
@@ -57,7 +47,7 @@ public class MessageManager {
         JniLib1561601075.cV(this, context, callback, 1098);
     }
 
-    public void setNotifyEnabled(Context context, boolean check) {
-        JniLib1561601075.cV(this, context, check, 1099);
+    public void setNotifyEnabled(Context context, boolean enabled) {
+        JniLib1561601075.cV(this, context, enabled, 1099);
     }
 }

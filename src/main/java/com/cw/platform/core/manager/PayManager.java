@@ -23,17 +23,12 @@ import com.cw.platform.core.net.ResultCallback;
 
 public class PayManager {
 
-    /**
-     * This is a compile-time constant, so callers embed its value. Changing it means recompiling
-     * every caller.
-     */
     public static final int PAY_RESULT_CODE = 666;
 
     static final String TAG = LogUtil.makeTag("PayManager");
 
     /**
-     * This overload is handled in Java and goes straight to PayFinishActivity. The (Context,
-     * String, String) overload is a separate path, and the two are chosen by argument types.
+     * This overload is handled in Java and goes straight to PayFinishActivity.
      */
     public static void openPayFinish(Context ctx, boolean isEcoinCharge) {
         PayFinishActivity.start(ctx, isEcoinCharge);
@@ -42,7 +37,6 @@ public class PayManager {
     // 以下方法体由原生库 JniLib1561601075 实现，末尾数字为其方法编号
     public static void handlePayResult(Activity activity, int resultCode, int ewanResultCode,
                                        Intent data, int payType, boolean isPay){
-        // resultCode and ewanResultCode are adjacent ints, so swapping them still compiles.
         JniLib1561601075.cV(activity, resultCode, ewanResultCode, data, payType, isPay, 1139);
     }
 
@@ -50,18 +44,10 @@ public class PayManager {
         JniLib1561601075.cV(activity, payInfo, isPayFloat, 1140);
     }
 
-    /**
-     * The final on callback parameters only blocks reassignment inside this method. It changes
-     * nothing for the caller.
-     */
     public static void loadChargeList(Context context, int type, final ResultCallback<PayChannels> valueCallback) {
         JniLib1561601075.cV(context, type, valueCallback, 1141);
     }
 
-    /**
-     * PayInfo and PayDetails are distinct types, so the compiler catches a swap of payInfo and
-     * payDetails.
-     */
     public static void confirmPay(Context context, int remote, PayInfo payInfo, PayDetails payDetails, boolean result) {
         JniLib1561601075.cV(context, remote, payInfo, payDetails, result, 1142);
     }
@@ -80,9 +66,6 @@ public class PayManager {
     }
 
 
-    /**
-     * This method is package-private and answers with a plain boolean, with no callback.
-     */
     static boolean isPayIntent(Context context, Intent intent) {
         return JniLib1561601075.cZ(context, intent, 1146);
     }
@@ -95,10 +78,6 @@ public class PayManager {
         JniLib1561601075.cV(context, payInfo, valueCallback, 1148);
     }
 
-    /**
-     * The signature matches submitOrder exactly (Context, PayInfo, PayDetails, boolean), so calling
-     * the wrong one still compiles.
-     */
     public static void submitPayment(Context context, final PayInfo payInfo,
                                      final PayDetails clientPayInfo, final boolean isAuto) {
         JniLib1561601075.cV(context, payInfo, clientPayInfo, isAuto, 1149);
@@ -122,17 +101,11 @@ public class PayManager {
         JniLib1561601075.cV(context, valueCallback, 1153);
     }
 
-    /**
-     * This has the same parameter types as submitPayment but goes to a separate native entry.
-     */
-    public static void submitOrder(Context context, final PayInfo bossCanCommunication,
+    public static void submitOrder(Context context, final PayInfo payInfo,
                                    final PayDetails clientPayInfo, final boolean clientCanCommunication) {
-        JniLib1561601075.cV(context, bossCanCommunication, clientPayInfo, clientCanCommunication, 1154);
+        JniLib1561601075.cV(context, payInfo, clientPayInfo, clientCanCommunication, 1154);
     }
 
-    /**
-     * The callback is typed PayStatus, the same type loadPayMethods uses.
-     */
     public static void queryCoupons(Context context, String accid, String capital,
             String business, final ResultCallback<PayStatus> valueCallback) {
         JniLib1561601075.cV(context, accid, capital, business, valueCallback, 1155);

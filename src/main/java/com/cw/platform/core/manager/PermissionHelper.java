@@ -8,28 +8,19 @@ import com.cw.platform.core.callback.ValueCallback;
 
 import java.util.List;
 
-/**
- * The class has only static members and holds no state.
- */
 public class PermissionHelper {
 
     // 以下方法体由原生库 JniLib1561601075 实现，末尾数字为其方法编号
     private static <T> void postResult(final ValueCallback<T> callback, final T result) {
-        // T ties the result type to the callback type at compile time.
         JniLib1561601075.cV(callback, result, 1167);
     }
 
-    /**
-     * showDialog and needForceShow are adjacent booleans, so passing them in the wrong order still
-     * compiles.
-     */
     public static void checkPermission(Context context, final boolean showDialog, final boolean needForceShow, final ValueCallback<Boolean>  valueCallback) {
         JniLib1561601075.cV(context, showDialog, needForceShow, valueCallback, 1165);
     }
 
     public static void checkPermissionWithFlag(final Context context, final boolean showDialog, final boolean needForceShow,
                                    boolean checkData, final ValueCallback<Boolean> valueCallback) {
-        // checkData is a third adjacent boolean. The same ordering caution applies to all three.
         JniLib1561601075.cV(context, showDialog, needForceShow, checkData, valueCallback, 1166);
     }
 

@@ -84,10 +84,8 @@ public class AssetInstaller {
 
             fos = new FileOutputStream(f);
 
-            // 1024 * 1024 = 1,048,576 bytes are read per pass.
             byte[] temp = new byte[1024 * 1024];
             int n;
-            // read returns -1 at end of stream, which ends the loop.
             while ((n = is.read(temp)) > 0) {
                 fos.write(temp, 0, n);
             }
@@ -101,7 +99,6 @@ public class AssetInstaller {
             e.printStackTrace();
             return false;
         } finally {
-            // Runs on the success path and the failure path alike.
             IoUtil.closeQuietly(is, fos);
             System.gc();
         }

@@ -29,9 +29,6 @@ import java.util.Map;
  */
 public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
 
-    /**
-     * Tag for this class's log output, built once when the class loads.
-     */
     private static final String TAG =
             LogUtil.makeTag("PluginCrashHandler");
 
@@ -54,8 +51,6 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
 
     /** 获取PluginCrashHandler实例，单例模式 */
     public static PluginCrashHandler getInstance() {
-        // The returned object is cast, so anything other than a PluginCrashHandler fails here with
-        // ClassCastException.
         return (PluginCrashHandler) JniLib1561601075.cL(1995);
     }
 
@@ -109,11 +104,8 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
             cause.printStackTrace(pw);
             cause = cause.getCause();
         }
-        // Closing the PrintWriter flushes the traces into the StringWriter before toString reads
-        // them.
         pw.close();
-        String result = writer.toString();
-        extraInfo.put("Detail", result);
+        extraInfo.put("Detail", writer.toString());
         //格式化日志文件名称
         try {
             long timestamp = System.currentTimeMillis();
@@ -147,8 +139,8 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             }
             return fileName;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Reached only when formatting the name or writing the file threw.
         return null;

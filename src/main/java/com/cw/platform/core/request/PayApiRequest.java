@@ -16,17 +16,11 @@ import java.util.Map;
 
 public class PayApiRequest extends BaseRequest<PayDetails>{
 
-    /**
-     * The tag is built once when the class loads and is shared by every request instance.
-     */
     private static final String TAG = LogUtil.makeTag("PayApi");
 
     //参数
     private String orderNum;
 
-    /**
-     * orderNum is stored as given; no null or empty check is made here.
-     */
     public PayApiRequest(Context ctx, int protocol, String orderNum, ResultCallback<PayDetails> callback) {
         super(ctx, protocol, callback);
         this.orderNum = orderNum;
@@ -35,8 +29,6 @@ public class PayApiRequest extends BaseRequest<PayDetails>{
     // 以下方法体由原生库 JniLib1561601075 实现，末尾数字为其方法编号
     @Override
     protected ResponseHandler<PayDetails> createHandler() {
-        // Casting to the raw ResponseHandler means the PayDetails type argument is never checked at
-        // run time, so a handler of another type fails only when its result is used.
         return (ResponseHandler) JniLib1561601075.cL(this, 858);
     }
 

@@ -18,8 +18,7 @@ public class PermissionActivity extends BaseActivity {
     private static final String TAG = LogUtil.makeLogTag(PermissionActivity.class.getSimpleName());
 
     /**
-     * Keys for Intent extras and saved state. A value written under one key must be read back
-     * under the same key.
+     * Keys for Intent extras and saved state.
      */
     private static final String EXTRA_PERMISSION = "Permission";
     private static final String EXTRA_RATIONALE_TIPS = "RationaleTips";
@@ -45,7 +44,7 @@ public class PermissionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Everything this override does, including any call to super, happens in native body 282.
         JniLib1561601075.cV(this, savedInstanceState, 282);
     }
@@ -55,16 +54,16 @@ public class PermissionActivity extends BaseActivity {
     }
 
 
-    private void showTips(String str) {
-        JniLib1561601075.cV(this, str, 289);
+    private void showTips(String tips) {
+        JniLib1561601075.cV(this, tips, 289);
     }
 
-    private boolean shouldShowRationale(String str) {
-        return JniLib1561601075.cZ(this, str, 290);
+    private boolean shouldShowRationale(String permission) {
+        return JniLib1561601075.cZ(this, permission, 290);
     }
 
-    private boolean isPermissionGranted(String str) {
-        return JniLib1561601075.cZ(this, str, 291);
+    private boolean isPermissionGranted(String permission) {
+        return JniLib1561601075.cZ(this, permission, 291);
     }
 
     private void requestPermissions() {
@@ -92,14 +91,12 @@ public class PermissionActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        JniLib1561601075.cV(this, i, permissions, grantResults, 284);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        JniLib1561601075.cV(this, requestCode, permissions, grantResults, 284);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Body 280 receives every activity result delivered to this Activity; requestCode tells
-        // them apart.
         JniLib1561601075.cV(this, requestCode, resultCode, data, 280);
     }
 
@@ -115,7 +112,6 @@ public class PermissionActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Any state that must survive recreation has to be put into outState by body 286.
         JniLib1561601075.cV(this, outState, 286);
     }
 

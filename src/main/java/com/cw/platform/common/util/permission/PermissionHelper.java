@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 
@@ -37,10 +38,6 @@ public class PermissionHelper {
     private PermissionHelper() {
     }
 
-    /**
-     * Created lazily. The second null check inside the lock stops two threads that both saw null
-     * from each creating an instance.
-     */
     public static PermissionHelper getInstance() {
         if (instance == null) {
             synchronized (PermissionHelper.class) {
@@ -54,8 +51,7 @@ public class PermissionHelper {
 
     private static SharedPreferences getPreferences(Context context) {
         // The application context keeps the preferences from being tied to an Activity's lifetime.
-        // Mode 0 is MODE_PRIVATE.
-        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -66,8 +62,9 @@ public class PermissionHelper {
      * @return true 表示权限已被拒绝
      */
     public static boolean isPermissionDenied(Context context, String permission) {
-        // -1 is PERMISSION_DENIED. Below API 23 this returns true, and so does isGranted.
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, permission) == -1;
+        // Below API 23 this returns true, and so does isGranted.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     /**
@@ -78,8 +75,8 @@ public class PermissionHelper {
      * @return true 如果权限已被授予（系统版本低于 6.0 时恒为 true）
      */
     public static boolean isGranted(Context context, String permission) {
-        // 0 is PERMISSION_GRANTED.
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, permission) == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -170,14 +167,11 @@ public class PermissionHelper {
                 cb.onComplete(resultList);
             }
         } else {
-            // An effectively final copy, so the anonymous classes below can capture it.
-            List<PermissionItem> finalResultList = resultList;
             // Permission dialogs are started from the UI thread.
             ActivityStateUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Takes the head, so each pass asks for exactly one permission. requestList is
-                    // non-empty here because this branch runs only when it has items.
+                    // Takes the head, so each pass asks for exactly one permission.
                     final PermissionRequest item = requestList.remove(0);
                     // Request remaining permissions in the queue
                     requestPermission(context, item, new PermissionCallback() {
@@ -207,8 +201,6 @@ public class PermissionHelper {
      * 获取指定权限的记录。
      */
     public static PermissionRecord getRecord(Context context, String permission) {
-        // cL returns Object, so this cast throws ClassCastException if body 301 returns another
-        // type.
         return (PermissionRecord) JniLib1561601075.cL(context, permission, 301);
     }
 
