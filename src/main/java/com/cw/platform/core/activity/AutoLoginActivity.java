@@ -30,7 +30,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     private static final String EXTRA_LOGIN_TYPE = "login_type";
 
     /**
-     * Delay before the automatic login starts: 2000L ms is 2 seconds.
+     * Delay before the automatic login starts.
      */
     private static final long AUTO_LOGIN_DELAY_MS = 2000L;
 
@@ -64,7 +64,6 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
      * @param loginType 登陆类型
      */
     public static void start(Context context, String account, String password, int loginType) {
-        // The trailing index picks the body that runs. Keep each index paired with its method.
         JniLib1561601075.cV(context, account, password, loginType, 444);
     }
 

@@ -113,7 +113,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * @return 输入是否合法
      */
     private boolean checkInput(boolean showToast, boolean isVerifyCode) {
-        // Returns a boolean through cZ. A false showToast allows a silent check.
+        // A false showToast allows a silent check.
         return JniLib1561601075.cZ(this, showToast, isVerifyCode, 491);
     }
 

@@ -95,8 +95,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
             }
             return false;
         }
-        char[] chars = password.toCharArray();
-        for (char c : chars) {
+        for (char c : password.toCharArray()) {
             // 不可输入中文
             if (c > 255) {
                 if (showError) {
@@ -141,8 +140,6 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher, Vi
     }
 
     private PayInfo getPayInfo() {
-        // The native body must return a PayInfo or null, otherwise this cast throws
-        // ClassCastException.
         return (PayInfo) JniLib1561601075.cL(this, 536);
     }
 

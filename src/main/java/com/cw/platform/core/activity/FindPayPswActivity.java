@@ -36,8 +36,8 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
     /**
      * The boolean says whether the call comes from the payment flow.
      */
-    public static void start(Context context, boolean formPay) {
-        JniLib1561601075.cV(context, formPay, 583);
+    public static void start(Context context, boolean fromPay) {
+        JniLib1561601075.cV(context, fromPay, 583);
     }
 
     private void exit() {
@@ -61,8 +61,6 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 
     @Override
     protected BaseFragment createFragment(String fragmentTag) {
-        // These overrides return through cL and a cast. The native body must return the declared
-        // type or the cast throws.
         return (BaseFragment) JniLib1561601075.cL(this, fragmentTag, 575);
     }
 

@@ -49,15 +49,10 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     }
 
     private void showQueryResult(PayOptions payOptions) {
-        // Each method passes its own trailing number, and that number picks the native body that
-        // runs. A call line copied into another method without changing the number runs the wrong
-        // body.
         JniLib1561601075.cV(this, payOptions, 685);
     }
 
     public static void start(Context context) {
-        // This is static, so the context passed in is the only object the native body receives; no
-        // activity instance exists yet.
         JniLib1561601075.cV(context, 686);
     }
 
@@ -83,14 +78,11 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 
     @Override
     protected BaseFragment createFragment(String id) {
-        // The native result is cast here; if it returns any other type, this line throws
-        // ClassCastException.
         return (BaseFragment) JniLib1561601075.cL(this, id, 678);
     }
 
     @Override
     protected String getActionBarTitle() {
-        // The cast to String fails here if the native body returns a non-String.
         return (String) JniLib1561601075.cL(this, 679);
     }
 

@@ -99,8 +99,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
 
             return false;
         } else {
-            char[] chars = passwordInput.getText().toString().toCharArray();
-            for (char c : chars) {
+            for (char c : passwordInput.getText().toString().toCharArray()) {
                 // Any char above 255 is rejected. For example, 'é' (233) passes but '中' (U+4E2D)
                 // fails. A character outside the BMP also fails, because each surrogate half is
                 // above 255.
@@ -117,8 +116,6 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
     }
 
     public static void start(Context context, long userId, String name) {
-        // userId is passed as a long; narrowing it anywhere on the way would change the account
-        // being targeted.
         JniLib1561601075.cV(context, userId, name, 709);
     }
 
@@ -135,8 +132,6 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
     }
 
     private boolean isForbiddenPassword(String pswStr) {
-        // The result is a primitive boolean taken straight from the native body, so validateInput
-        // never sees null here.
         return JniLib1561601075.cZ(this, pswStr, 713);
     }
 

@@ -99,10 +99,8 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
         // The APK path is rebuilt from the save dir and file name in info, so both must match
         // where the download was written. The file is not checked for existence before onApkReady.
-        File file = new File(info.getSaveDir() + File.separator
-                + info.getFileName());
-
-        onApkReady(file);
+        onApkReady(new File(info.getSaveDir() + File.separator
+                + info.getFileName()));
     }
 
     private void startDownload() {
@@ -111,7 +109,6 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     public static void start(Context context, long size, String url,
                              boolean forceUpdate, String path, boolean complete) {
-        // size arrives as a long, while the fileSize field is a String.
         JniLib1561601075.cV(context, size, url, forceUpdate, path, complete, 741);
     }
 
@@ -179,10 +176,10 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * i is expected to be one of the STATE_ constants above.
+     * state is expected to be one of the STATE_ constants above.
      */
-    private void updateState(int i) {
-        JniLib1561601075.cV(this, i, 757);
+    private void updateState(int state) {
+        JniLib1561601075.cV(this, state, 757);
     }
 
     @Override

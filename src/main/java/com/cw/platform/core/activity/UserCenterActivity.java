@@ -29,8 +29,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements
     private static final String KEY_FROM_FLOAT = "from_float";
 
     /**
-     * These are the entrance codes; start(Context, int) takes an int, so values outside 0 to 2
-     * still compile.
+     * These are the entrance codes passed to start(Context, int).
      */
     public static final int FROM_DEFAULT = 0;
     public static final int FROM_FLOAT = 1;
@@ -52,8 +51,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements
     }
 
     /**
-     * This method and createFragment run separate native bodies. Changing one leaves the other's
-     * behaviour as it was.
+     * This method and createFragment run separate native bodies.
      */
     @Override
     public BaseFragment createFragmentForTag(String tag) {
@@ -85,8 +83,6 @@ public class UserCenterActivity extends BaseFragmentActivity implements
     }
 
     private List<NavigationBar.NavigationItem> createNavItems() {
-        // The raw List is cast without checking its elements. Because of erasure, a wrong element
-        // type fails later where an item is read, not here.
         return (List) JniLib1561601075.cL(this, 777);
     }
 
@@ -97,8 +93,8 @@ public class UserCenterActivity extends BaseFragmentActivity implements
     /**
      * This overload runs its own native body rather than calling the one-argument start.
      */
-    public static void start(Context context, int i) {
-        JniLib1561601075.cV(context, i, 779);
+    public static void start(Context context, int entrance) {
+        JniLib1561601075.cV(context, entrance, 779);
     }
 
     @Override
@@ -136,10 +132,6 @@ public class UserCenterActivity extends BaseFragmentActivity implements
         JniLib1561601075.cV(this, outState, 771);
     }
 
-    /**
-     * All six arguments go to the native body by position. Swapping two String arguments, such as
-     * the two image names, still compiles but gives a different item.
-     */
     private NavigationBar.NavigationItem createNavItem(int id, String title,
                                                        String subTitle,
                                                        String normalStateImg,

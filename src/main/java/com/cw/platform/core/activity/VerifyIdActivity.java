@@ -18,10 +18,6 @@ import com.bangcle.andJni.JniLib1561601075;
  */
 public class VerifyIdActivity extends BaseActivity implements TextWatcher,
         View.OnClickListener {
-    /**
-     * These are public key strings, so any class that reads or writes these values can use the
-     * same names.
-     */
     public static final String KEY_FROM_WHERE = "from_where";
     public static final String KEY_CAN_SKIP = "can_skip";
 
@@ -58,8 +54,6 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher,
 
     public static void start(Context context, int fromWhere,
                              boolean canSkip) {
-        // This is static, so only the context, fromWhere and canSkip reach the native body; there
-        // is no instance yet.
         JniLib1561601075.cV(context, fromWhere, canSkip, 788);
     }
 
@@ -106,8 +100,6 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher,
     }
 
     private boolean isInputValid(boolean showAlert) {
-        // showAlert is passed through unchanged, and the result is a primitive boolean from the
-        // native body.
         return JniLib1561601075.cZ(this, showAlert, 797);
     }
 
