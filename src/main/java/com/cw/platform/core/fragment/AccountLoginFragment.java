@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.StringUtil;
+import com.cw.platform.core.bean.AccountInfo;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.manager.AccountHelper;
 import com.cw.platform.core.view.PopupMenu;
@@ -41,7 +42,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
     private AccountHelper accountHelper;
 
-    private List<com.cw.platform.core.bean.AccountInfo> accountList;
+    private List<AccountInfo> accountList;
     private boolean accountListShown;
 
     private String savedAccount;
@@ -51,10 +52,10 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
      * A null or empty srcList gives a new empty list, never null. Entries themselves must not be
      * null.
      */
-    private List<com.cw.platform.core.bean.AccountInfo> filterValidAccounts(List<com.cw.platform.core.bean.AccountInfo> srcList) {
-        List<com.cw.platform.core.bean.AccountInfo> result = new ArrayList<com.cw.platform.core.bean.AccountInfo>();
+    private List<AccountInfo> filterValidAccounts(List<AccountInfo> srcList) {
+        List<AccountInfo> result = new ArrayList<AccountInfo>();
         if (srcList != null && !srcList.isEmpty()) {
-            for (com.cw.platform.core.bean.AccountInfo info : srcList) {
+            for (AccountInfo info : srcList) {
                 if (!StringUtil.isEmpty(info.getUsername()) && !StringUtil.isEmpty(info.getPassword())) {
                     result.add(info);
                 }

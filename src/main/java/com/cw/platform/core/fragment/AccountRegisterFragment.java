@@ -169,23 +169,21 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
             }
         } else {
             char[] pswChars = passwordText.toCharArray();
-            // Stays true only if the loop finishes without hitting break.
-            boolean reachedEnd = true;
+            boolean singleByteOnly = true;
             for (char c : pswChars) {
                 // 密码只允许单字节字符
                 if (c > 255) {
-                    reachedEnd = false;
+                    singleByteOnly = false;
                     if (needPopTip) {
                         showInputError(passwordInput, getString("cw_input_error_password_format_wrong"));
                     }
                     break;
                 }
             }
-            if (reachedEnd) {
+            if (singleByteOnly) {
                 // The agreement box is checked only once all input is valid. An unchecked box
                 // gives a toast rather than a field error.
-                boolean agree = agreeCheckBox.isChecked();
-                if (agree) {
+                if (agreeCheckBox.isChecked()) {
                     valid = true;
                 } else {
                     if (needPopTip) {

@@ -50,7 +50,7 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
      * This does not stop the countdown. It only calls setListener(this) on the shared manager, so
      * any countdown in progress keeps going.
      */
-    private void cancelCountdown() {
+    private void attachCountdown() {
         CountdownManager.getInstance().setListener(this);
     }
 

@@ -233,12 +233,12 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
 
                     // This is passed idx, the amount position, not the child index i.
                     bindRadioButton(amountGroup, rb, idx);
-                    showView((View) rb);
+                    showView(rb);
 
                     idx += 1;
                 } else {
                     // 多余的金额按钮
-                    setGone((View) rb, true);
+                    setGone(rb, true);
                 }
             }
         }
@@ -248,8 +248,8 @@ public class EcoinChargeFragment extends BasePayFragment implements TextWatcher,
         JniLib1561601075.cV(this, option, 1500);
     }
 
-    private void bindRadioButton(FlowRadioGroup radioGroup, RadioButton button, int i) {
-        JniLib1561601075.cV(this, radioGroup, button, i, 1501);
+    private void bindRadioButton(FlowRadioGroup radioGroup, RadioButton button, int amountIndex) {
+        JniLib1561601075.cV(this, radioGroup, button, amountIndex, 1501);
     }
 
     private void setupCustomInput() {

@@ -16,13 +16,7 @@ import com.cw.platform.core.bean.PayInfo;
  */
 public class EpayFragment extends BasePayFragment implements View.OnClickListener {
 
-	/**
-	 * Built once per class load and handed to the base class only through getLogTag.
-	 */
 	private static final String TAG = LogUtil.makeLogTag("EpayFragment");
-	/**
-	 * Static, so other code can name this screen without an instance.
-	 */
 	public final static String fragmentName = "EpayFragment";
 	private TextView titleView;
 	private TextView payTypeText;
@@ -121,8 +115,8 @@ public class EpayFragment extends BasePayFragment implements View.OnClickListene
 	}
 
 	@Override
-	public void onClick(View vId) {
-		JniLib1561601075.cV(this, vId, 1521);
+	public void onClick(View v) {
+		JniLib1561601075.cV(this, v, 1521);
 	}
 
 }

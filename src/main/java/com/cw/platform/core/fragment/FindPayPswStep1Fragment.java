@@ -102,7 +102,7 @@ public class FindPayPswStep1Fragment extends BaseFragment implements
 	 */
 	private void startCountdown() {
 		// Starts a 60-tick countdown on the manager from getInstance, which the other code-sending
-		// fragments also use. Changing 60 here alone makes this screen's count differ from theirs.
+		// fragments also use.
 		CountdownManager.getInstance().start(60, this);
 	}
 

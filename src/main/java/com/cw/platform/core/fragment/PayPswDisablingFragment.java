@@ -133,8 +133,6 @@ public class PayPswDisablingFragment extends BaseFragment implements
 	 * 4.密码规则限制
 	 */
 	private boolean validateInput(boolean toastEnable) {
-		// Starts false and is set true only after every check passes. Each early return hands back
-		// false.
 		boolean valid = false;
 		// The fields are overwritten on every call, even when validation fails, so they always
 		// hold the latest input.

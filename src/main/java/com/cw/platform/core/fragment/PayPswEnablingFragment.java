@@ -156,9 +156,8 @@ public class PayPswEnablingFragment extends BaseFragment implements
 	 * 确认密码输入框：1.不能为空<br>
 	 * 2.与密码相同<br>
 	 */
-	private boolean validateInput(boolean toastEnabel) {
-		// Stays false until every check passes. Each failed check returns at once, so only the
-		// first problem gets a message.
+	private boolean validateInput(boolean toastEnable) {
+		// Each failed check returns at once, so only the first problem gets a message.
 		boolean valid = false;
 		// All three fields are refreshed on every call, even when an early check fails.
 		code = codeInput.getText().toString();
@@ -166,8 +165,8 @@ public class PayPswEnablingFragment extends BaseFragment implements
 		confirmPassword = confirmInput.getText().toString();
 		// 验证码
 		if (StringUtil.isEmpty(code)) {
-			// toastEnabel false makes this a silent check. The caller gets only the boolean.
-			if (toastEnabel) {
+			// toastEnable false makes this a silent check. The caller gets only the boolean.
+			if (toastEnable) {
 				showInputError(codeInput, getString("cw_input_error_code_empty"));
 			}
 			return valid;
@@ -177,7 +176,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 				|| password.length() > 20) {
 			// Reached when the password is empty or its length is outside 6..20 inclusive. For
 			// example, 5 chars fails while 6 and 20 pass.
-			if (toastEnabel) {
+			if (toastEnable) {
 				showInputError(passwordInput, getString("cw_tip_input_pay_psw"));
 			}
 			return valid;
@@ -186,7 +185,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 		if (isForbiddenPassword(password)) {
 			// The forbidden check runs before the character-range check, so a password failing
 			// both shows the forbidden-characters message.
-			if (toastEnabel) {
+			if (toastEnable) {
 				showInputError(passwordInput, getString("cw_input_error_account_forbidden_characters"));
 			}
 			return valid;
@@ -196,7 +195,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 			// A char above 255 (outside U+0000..U+00FF) rejects the password. For example, 'é'
 			// (233) passes while a CJK character fails.
 			if (c > 255) {
-				if (toastEnabel) {
+				if (toastEnable) {
 					showInputError(passwordInput,
 							getString("cw_input_error_password_format_wrong"));
 				}
@@ -207,7 +206,7 @@ public class PayPswEnablingFragment extends BaseFragment implements
 		if (!password.equals(confirmPassword)) {
 			// An empty confirm field also lands here, because the password is non-empty by now and
 			// "" never equals it.
-			if (toastEnabel) {
+			if (toastEnable) {
 				showInputError(confirmInput, getString("cw_input_error_psw_not_same"));
 			}
 			return valid;

@@ -80,8 +80,8 @@ public class PhoneLoginFragment extends BaseFragment implements
 	 * 倒计时显示
 	 */
 	@Override
-	public void onCountdownTick(int mCount) {
-		JniLib1561601075.cV(this, mCount, 1793);
+	public void onCountdownTick(int time) {
+		JniLib1561601075.cV(this, time, 1793);
 	}
 
 	@Override

@@ -22,8 +22,7 @@ public class PhoneRegisterFragment extends BaseFragment implements
         CountdownManager.CountdownListener {
     public static final String     FRAGMENT_TAG       = "PhoneRegisterFragment";
     /**
-     * Bundle keys for the typed phone number and code. They must stay distinct, or one saved value
-     * would overwrite the other.
+     * Bundle keys for the typed phone number and code.
      */
     private static final String    KEY_SAVE_PHONE     = "save_phone";    // 手机
     private static final String    KEY_SAVE_CODE      = "save_code";     // 验证码

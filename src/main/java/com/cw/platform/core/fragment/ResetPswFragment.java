@@ -68,15 +68,14 @@ public class ResetPswFragment extends BaseFragment implements TextWatcher, View.
             // Any char above 255 is rejected. For example, '中' (20013) fails while 'é' (233)
             // passes.
             char[] tempPsd = newPsw.toCharArray();
-            boolean containNotLetter = false; // 包含非单字节字符
+            boolean containsMultiByte = false; // 包含非单字节字符
             for (int i = 0; i < tempPsd.length; i++) {
-                char psd = tempPsd[i];
-                if (psd > 255) {
-                    containNotLetter = true;
+                if (tempPsd[i] > 255) {
+                    containsMultiByte = true;
                     break;
                 }
             }
-            if (containNotLetter) {
+            if (containsMultiByte) {
                 if (isShowErrorVal) {
                     showError(newPswEdit, getString("cw_input_error_password_format_wrong"));
                 }

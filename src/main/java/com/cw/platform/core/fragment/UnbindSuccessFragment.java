@@ -32,10 +32,6 @@ public class UnbindSuccessFragment extends BaseFragment implements
     @Override
     protected String getLayoutName() {return (String) JniLib1561601075.cL(this, 1910);}
     
-    /**
-     * Package-visible and final, unlike the private helpers. Other classes in this package can
-     * call it, but subclasses cannot override it.
-     */
     final void onCountdownFinished(){ JniLib1561601075.cV(this,1916);}
     
     // -----------------------------------------------------------------

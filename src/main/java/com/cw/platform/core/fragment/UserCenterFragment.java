@@ -20,9 +20,6 @@ import com.cw.platform.core.activity.QueryVoucherActivity;
  */
 public class UserCenterFragment extends BaseFragment implements View.OnClickListener {
     public static final String FRAGMENT_TAG     = "UserCenterFragment";
-    /**
-     * Derived from FRAGMENT_TAG, so renaming that constant also changes the log tag.
-     */
     private static final String    TAG     = LogUtil.makeTag(FRAGMENT_TAG);
     
     private TextView               userText;
@@ -108,10 +105,6 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     private void loadData(){ JniLib1561601075.cV(this,1956);}
     private boolean isBound() {return JniLib1561601075.cZ(this,1957);}
     
-    /**
-     * Android calls this every time the fragment returns to the foreground, including after any
-     * activity opened from here is closed.
-     */
     @Override
     public void onResume() { JniLib1561601075.cV(this,1939);}
     

@@ -27,10 +27,6 @@ public class CwDialog extends Dialog {
         super(context, theme);
     }
 
-    /**
-     * Protected, so only subclasses choose the cancelable flag and cancel listener at
-     * construction.
-     */
     protected CwDialog(Context ctx, boolean cancelable,
                 OnCancelListener cancelListener) {
         super(ctx, cancelable, cancelListener);
@@ -51,8 +47,6 @@ public class CwDialog extends Dialog {
     public static void showDialog(Context ctx, String msg,
             DialogInterface.OnClickListener okLst,
             DialogInterface.OnClickListener cancelLst) {
-        // Arguments are forwarded in declaration order. The trailing constant differs for each
-        // overload and must stay paired with its own signature.
         JniLib1561601075.cV(ctx, msg, okLst, cancelLst, 2016);
     }
 
@@ -159,8 +153,7 @@ public class CwDialog extends Dialog {
         private String negativeText;
         private DialogInterface.OnClickListener negativeListener;
         /**
-         * A boolean field defaults to false, so unless setCancelable is called the built dialog is
-         * not cancelable. Title and message default to null.
+         * Unless setCancelable is called the built dialog is not cancelable.
          */
         private boolean cancelable;
 
@@ -194,7 +187,6 @@ public class CwDialog extends Dialog {
          */
         public Builder setPositiveButton(String okBtn,
                 DialogInterface.OnClickListener okLst) {
-            // The cast requires a Builder to be returned so chaining keeps working.
             return (Builder) JniLib1561601075.cL(this, okBtn, okLst, 2013);
         }
 

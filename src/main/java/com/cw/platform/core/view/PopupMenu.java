@@ -81,7 +81,6 @@ public class PopupMenu {
      * 使下拉菜单消失
      */
     public void dismiss() {
-        // popupWindow must already be set; if it is null, this throws NullPointerException.
         popupWindow.dismiss();
     }
 
